@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK: a load error.
+package com.facebook.ads;
+
+public class AdError {
+}

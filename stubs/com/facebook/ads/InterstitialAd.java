@@ -1,0 +1,30 @@
+// Stand-in for the Facebook Audience Network SDK: no network; a load completes on the main
+// looper, and show() logs the placement id.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+public class InterstitialAd implements Ad {
+
+    private final String placementId;
+    private InterstitialAdListener listener;
+
+    public InterstitialAd(Context context, String placementId) {
+        this.placementId = placementId;
+    }
+
+    public void setAdListener(InterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(this));
+    }
+
+    public void show() {
+        Log.i("InterstitialAd", "Facebook interstitial shown: " + placementId);
+    }
+}
