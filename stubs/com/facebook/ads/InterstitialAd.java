@@ -1,5 +1,5 @@
 // Stand-in for the Facebook Audience Network SDK: no network; a load completes on the main
-// looper, and show() logs the placement id.
+// looper unless destroy() came first, and show() logs the placement id.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -21,7 +21,15 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(this));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onAdLoaded(this);
+            }
+        });
+    }
+
+    public void destroy() {
+        listener = null;
     }
 
     public void show() {

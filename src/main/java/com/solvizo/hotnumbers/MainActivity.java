@@ -51,6 +51,13 @@ public class MainActivity extends Activity {
         showRandomAds();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (fbInterstitialAd != null) {
+            fbInterstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
 
 
 
@@ -172,6 +179,9 @@ public class MainActivity extends Activity {
     }
 
     private void displayFacebook() {
+        if (fbInterstitialAd != null) {
+            fbInterstitialAd.destroy();
+        }
         fbInterstitialAd = new InterstitialAd(this, "YOUR_FACEBOOK_PLACEMENT_ID");
         fbInterstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
