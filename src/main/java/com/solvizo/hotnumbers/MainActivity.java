@@ -62,12 +62,12 @@ public class MainActivity extends Activity {
 
 
     private void initViews() {
-        tvTip = (TextView) findViewById(R.id.tvTip);
+        tvTip = findViewById(R.id.tvTip);
         tvTip.setVisibility(View.GONE);
-        btnCalculate = (Button) findViewById(R.id.btnCalculate);
-        tvResult = (TextView) findViewById(R.id.tvResult);
-        tvPickDate = (TextView) findViewById(R.id.tvPickDate);
-        tvPickDateSpecial = (TextView) findViewById(R.id.tvPickDateSpecial);
+        btnCalculate = findViewById(R.id.btnCalculate);
+        tvResult = findViewById(R.id.tvResult);
+        tvPickDate = findViewById(R.id.tvPickDate);
+        tvPickDateSpecial = findViewById(R.id.tvPickDateSpecial);
         tvPickDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
