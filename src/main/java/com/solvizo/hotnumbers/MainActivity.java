@@ -110,11 +110,11 @@ public class MainActivity extends Activity {
 
                     // Day and month are reduced together first, then combined with the reduced
                     // year, e.g. 25-12-1987: 7+3=10 -> 1, then 7+1=8.
-                    int tempA_My = sumOfDigits(tempDayMy + tempMonthMy);
-                    int resultMy = sumOfDigits(tempYearMy + tempA_My);
+                    int dayMonthMy = sumOfDigits(tempDayMy + tempMonthMy);
+                    int resultMy = sumOfDigits(tempYearMy + dayMonthMy);
 
-                    int tempA_Spec = sumOfDigits(tempDay + tempMonth);
-                    int resultSpec = sumOfDigits(tempYear + tempA_Spec);
+                    int dayMonthSpec = sumOfDigits(tempDay + tempMonth);
+                    int resultSpec = sumOfDigits(tempYear + dayMonthSpec);
 
                     Log.d("RESULT_MY", resultMy + "");
                     Log.d("RESULT_SPEC", resultSpec + "");
