@@ -224,8 +224,7 @@ public class MainActivity extends Activity {
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
         mInterstitialAdGoogle = new com.google.android.gms.ads.InterstitialAd(this);
         mInterstitialAdGoogle.setAdUnitId("YOUR_ADMOB_AD_UNIT_ID");
-        AdRequest.Builder builder = new AdRequest.Builder();
-        mInterstitialAdGoogle.loadAd(builder.build());
+        mInterstitialAdGoogle.loadAd(new AdRequest.Builder().build());
         // The listener is set after loadAd is called; showing depends on it being in place before
         // the load finishes.
         mInterstitialAdGoogle.setAdListener(new AdListener() {
